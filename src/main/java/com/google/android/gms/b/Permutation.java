@@ -1,6 +1,6 @@
 package com.google.android.gms.b;
 
-/** Mixes the words of a state in place; the two buffers are handed on by the caller. */
+/** Mixes the words of a CipherState in place; the classes here neither read nor write the buffers. */
 interface Permutation {
     void permute(byte[] input, byte[] output);
 }
