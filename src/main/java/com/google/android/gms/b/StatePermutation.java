@@ -9,7 +9,7 @@ package com.google.android.gms.b;
 final class StatePermutation implements Permutation
 {
     /**
-     * This holds the caller's own object, not a copy. Every change apply makes is therefore
+     * This holds the caller's own object, not a copy. Every change permute makes is therefore
      * visible to every other holder of the same CipherState.
      */
     final CipherState state;
