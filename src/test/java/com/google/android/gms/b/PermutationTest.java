@@ -1,8 +1,11 @@
 package com.google.android.gms.b;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import org.junit.Test;
 
 public class PermutationTest {
@@ -163,5 +166,23 @@ public class PermutationTest {
         assertArrayEquals(new byte[] {-1, -2, -3, -4}, output);
         assertArrayEquals(S_WORDS, words(state, 's', 1, 154));
         assertArrayEquals(W_WORDS, words(state, 'w', 0, 181));
+    }
+
+    private static String runExample(final String... args) throws Exception {
+        final PrintStream out = System.out;
+        final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            PermutationExample.main(args);
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString("UTF-8");
+    }
+
+    @Test
+    public void theExampleReadsAWordWithItsTopBitSetAsItPrintsIt() throws Exception {
+        assertEquals(runExample("s1=-1", "w0=-1"),
+            runExample("s1=0xffffffffffffffff", "w0=0xffffffffffffffff"));
     }
 }
