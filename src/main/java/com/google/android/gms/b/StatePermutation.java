@@ -23,7 +23,7 @@ final class StatePermutation implements Permutation
     
     // Fixed bitwise mixing sequence over the shared state words; the byte arrays are not read.
     @Override
-    public void permute(final byte[] array, final byte[] array2) {
+    public void permute(final byte[] input, final byte[] output) {
         // The steps must run strictly in this order. Many fields are reused as scratch and
         // overwritten after being read, so moving a single line changes the value that later lines
         // see. Nothing here locks, so calls that share one CipherState must not overlap. Example
